@@ -1,0 +1,46 @@
+package com.bravaria.fireblocker.util
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+
+import com.bravaria.fireblocker.R
+import com.bravaria.fireblocker.model.enums.BlockerState
+import com.bravaria.fireblocker.model.enums.ServiceCommand
+import com.bravaria.fireblocker.service.UrlBlockerService
+import com.bravaria.fireblocker.view.activity.MainActivity
+
+object ServiceUtil {
+
+    fun isServiceStopped(state: BlockerState): Boolean {
+        return state == BlockerState.DISABLED
+    }
+
+    fun getStringByState(state: BlockerState): String {
+        return when (state) {
+            BlockerState.ENABLED -> R.string.notification_enabled.stringFromResource()
+            BlockerState.DISABLED -> R.string.notification_disabled.stringFromResource()
+        }
+    }
+
+    /**
+     * Sends START, with a tap action that opens MainActivity. Nothing is sent when the stored flag
+     * is true.
+     */
+    fun checkServiceConnectOnBoot(context: Context) {
+        if (!UserPrefsManager.isFireblockerEnabled) {
+            val startIntent = Intent(context, UrlBlockerService::class.java)
+            // The service maps this ordinal back through the same enum, so both sides follow any
+            // reordering.
+            startIntent.putExtra(
+                "START_BLOCKER_COMMAND", ServiceCommand.START.ordinal
+            )
+
+            val mainIntent = Intent(context, MainActivity::class.java)
+            val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0)
+            // The service requires this extra for START.
+            startIntent.putExtra("NOTIFICATION_INTENT", pendingIntent)
+            context.startService(startIntent)
+        }
+    }
+}
