@@ -32,7 +32,7 @@ object AppConstants {
     /**
      * Resolved once, when AppConstants is first touched, and kept for the life of the process.
      */
-    val SERVICE_TITLE = stringFromResource(R.string.app_name)
+    val SERVICE_TITLE = R.string.app_name.stringFromResource()
     const val SERVICE_CHANNEL_ID = "FIREBLOCKER_CHANNEL"
     const val SERVICE_INTENT_KEY = "START_BLOCKER_COMMAND"
     const val SERVICE_NOTIFICATION_INTENT = "NOTIFICATION_INTENT"

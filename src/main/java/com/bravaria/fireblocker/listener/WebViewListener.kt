@@ -22,7 +22,7 @@ class WebViewListener(private val billingManager: BillingManager) : WebViewClien
 
                     // The premium flag is saved before the event so subscribers reading
                     // preferences see it.
-                    UserPrefsManager.setPremiumPurchased(isSuccessful)
+                    UserPrefsManager.isPremiumPurchased = isSuccessful
                     billingManager.trackPurchaseEvent()
                     RxEventBus.publish("isSuccessful")
                 }

@@ -2,17 +2,23 @@ package com.bravaria.fireblocker.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 /**
  * Class to store a blocked url with an optional id
  */
+@Entity(tableName = "urls")
 class FireblockUrl(
+    @PrimaryKey(autoGenerate = true)
     var id: Int?,
     var urlLink: String = ""
 ) : Parcelable {
     /**
      * Builds an instance with no id, so id stays null.
      */
+    @Ignore
     constructor(urlLink: String = "") : this(null, urlLink)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -83,12 +83,12 @@ class PremiumActivity : BaseActivity(), View.OnClickListener, PurchaseSuccessLis
                 // The first value of the pair is the product id and the second is the price text.
                 // The `!!` throws if the id is null.
                 productName = BillingConstants.SUBSCRIPTION_WEEKLY.first!!
-                deselectChildViews(binding.products.parent, binding.products.weeklyProduct)
+                binding.products.parent.deselectChildViews(binding.products.weeklyProduct)
             }
             binding.products.yearlyProduct -> {
                 subscriptionProductId = 2
                 productName = BillingConstants.SUBSCRIPTION_YEARLY.first!!
-                deselectChildViews(binding.products.parent, binding.products.yearlyProduct)
+                binding.products.parent.deselectChildViews(binding.products.yearlyProduct)
             }
             binding.termsOfUse -> {
                 startActivity(Routing.getUrlIntent(AppConstants.TERMS_OF_USE_LINK))

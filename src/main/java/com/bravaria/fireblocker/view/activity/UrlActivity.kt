@@ -91,7 +91,7 @@ class UrlActivity : BaseActivity(), View.OnClickListener, UrlItemClickListener {
         viewModel.getAllUrls()
 
         viewModel.urlsLiveData.observe(this, Observer {
-            urlAdapter.urlList = it
+            urlAdapter.urlList = it.toMutableList()
             urlList = it
         })
 
