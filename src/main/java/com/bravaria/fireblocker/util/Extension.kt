@@ -25,12 +25,12 @@ fun setStatusBarColor(activity: Activity, color: Int, lightStatusBar: Boolean) {
     // The mask limits the change to the light-status-bar flag only.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         if (lightStatusBar) {
-            window.insetsController?.setSystemBarsAppearance(
+            window.decorView.windowInsetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
         } else {
-            window.insetsController?.setSystemBarsAppearance(
+            window.decorView.windowInsetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
