@@ -90,7 +90,7 @@ class CategoriesActivity : BaseActivity(), View.OnClickListener, CompoundButton.
     private suspend fun fetchSites(): List<String> = runBlocking {
         val jsonString = readJson()
         val sites = Gson().fromJson(jsonString, SiteRoot::class.java).sites
-        hostsAdapter.hostsList = sites.toMutableList()
+        runOnUiThread { hostsAdapter.hostsList = sites.toMutableList() }
         return@runBlocking sites
     }
 
