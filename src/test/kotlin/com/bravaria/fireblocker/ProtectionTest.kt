@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
+import com.bravaria.fireblocker.model.enums.BlockerState
 import com.bravaria.fireblocker.model.enums.ServiceCommand
 import com.bravaria.fireblocker.service.UrlBlockerService
 import com.bravaria.fireblocker.service.broadcast.BootCompleteReceiver
@@ -42,8 +43,9 @@ class ProtectionTest {
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertEquals(app.getString(R.string.notification_enabled), notification.extras.getCharSequence(Notification.EXTRA_TEXT))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        assertTrue(UserPrefsManager.isFireblockerEnabled)
+        assertEquals(BlockerState.ENABLED, UrlBlockerService.serviceState)
 
-        UserPrefsManager.isFireblockerEnabled = true
         toggle.performClick()
         idle()
         assertEquals(UrlBlockerService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
@@ -51,6 +53,7 @@ class ProtectionTest {
         assertEquals(app.getString(R.string.description_browser_not_protected), stateText.text)
         service.destroy()
         assertFalse(UserPrefsManager.isFireblockerEnabled)
+        assertEquals(BlockerState.DISABLED, UrlBlockerService.serviceState)
     }
 
     @Test
@@ -69,18 +72,18 @@ class ProtectionTest {
     }
 
     @Test
-    fun bootStartsServiceUnlessStoredFlagIsSet() {
+    fun bootRestoresServiceOnlyWhenProtectionWasOn() {
         assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is BootCompleteReceiver })
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        idle()
+        assertNull(shadowOf(app).nextStartedService)
+
+        UserPrefsManager.isFireblockerEnabled = true
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idle()
         val start = shadowOf(app).nextStartedService
         assertEquals(UrlBlockerService::class.java.name, start.component!!.className)
         assertEquals(ServiceCommand.START.ordinal, start.getIntExtra("START_BLOCKER_COMMAND", -1))
         assertNotNull(start.getParcelableExtra("NOTIFICATION_INTENT"))
-
-        UserPrefsManager.isFireblockerEnabled = true
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
-        assertNull(shadowOf(app).nextStartedService)
     }
 }

@@ -21,8 +21,9 @@ abstract class UrlsDatabase : RoomDatabase() {
         private const val DATABASE_NAME = "urls_database"
 
         fun getDatabase(context: Context): UrlsDatabase = INSTANCE ?: synchronized(this) {
+            // Checked again inside the lock, so a thread that waited reuses the database just built.
             // The application context keeps the shared database from holding an Activity alive.
-            Room.databaseBuilder(
+            INSTANCE ?: Room.databaseBuilder(
                 context.applicationContext,
                 UrlsDatabase::class.java,
                 DATABASE_NAME

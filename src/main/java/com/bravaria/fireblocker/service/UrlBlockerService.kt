@@ -34,7 +34,7 @@ class UrlBlockerService : Service() {
     )
 
     companion object {
-        // Any class can read this, but only updateServiceState writes it.
+        // Any class can read this, but only this service writes it.
         var serviceState: BlockerState = BlockerState.DISABLED
             private set
     }
@@ -101,14 +101,17 @@ class UrlBlockerService : Service() {
     private fun startNotificationService(notificationIntent: PendingIntent) {
         notificationBuilder.setContentTitle(AppConstants.SERVICE_TITLE)
         notificationBuilder.setContentIntent(notificationIntent)
+        UserPrefsManager.isFireblockerEnabled = true
         updateServiceState(BlockerState.ENABLED)
     }
 
     /**
-     * Runs from both STOP and onDestroy, so the stored flag is cleared however the service ends.
+     * Runs from both STOP and onDestroy, so the stored flag and the state are cleared however the
+     * service ends.
      */
     private fun stopService() {
         UserPrefsManager.isFireblockerEnabled = false
+        serviceState = BlockerState.DISABLED
         stopSelf()
     }
 

@@ -36,10 +36,10 @@ fun setStatusBarColor(activity: Activity, color: Int, lightStatusBar: Boolean) {
             )
         }
     } else {
-        // On older versions false leaves the current flags unchanged.
+        // On older versions false clears only the light-status-bar flag.
         window.decorView.systemUiVisibility = when (lightStatusBar) {
             true -> View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            else -> window.decorView.systemUiVisibility
+            else -> window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 }

@@ -24,11 +24,11 @@ object ServiceUtil {
     }
 
     /**
-     * Sends START, with a tap action that opens MainActivity. Nothing is sent when the stored flag
-     * is true.
+     * Sends START, with a tap action that opens MainActivity, so protection that was on before the
+     * reboot is restored. Nothing is sent when the stored flag is false.
      */
     fun checkServiceConnectOnBoot(context: Context) {
-        if (!UserPrefsManager.isFireblockerEnabled) {
+        if (UserPrefsManager.isFireblockerEnabled) {
             val startIntent = Intent(context, UrlBlockerService::class.java)
             // The service maps this ordinal back through the same enum, so both sides follow any
             // reordering.

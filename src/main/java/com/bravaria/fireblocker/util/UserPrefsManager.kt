@@ -44,7 +44,7 @@ object UserPrefsManager {
         }
 
     /**
-     * UrlBlockerService sets this to false whenever it stops.
+     * UrlBlockerService sets this to true when it starts and to false whenever it stops.
      */
     var isFireblockerEnabled: Boolean
         get() = getInstance().run { getBoolean("PROTECTION_ENABLED", false)}
