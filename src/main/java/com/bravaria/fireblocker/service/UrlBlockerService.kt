@@ -29,7 +29,7 @@ class UrlBlockerService : Service() {
      * block so channelId is set before the builder uses it; moving it below would pass null.
      */
     private val channelId = createNotificationChannel(
-        "FIREBLOCKER_CHANNEL",
+        AppConstants.SERVICE_CHANNEL_ID,
         AppConstants.SERVICE_TITLE
     )
 
@@ -58,7 +58,7 @@ class UrlBlockerService : Service() {
 
         // A missing extra defaults to START. A null intent gives a null command, so nothing runs.
         val commandState = intent?.getIntExtra(
-            "START_BLOCKER_COMMAND",
+            AppConstants.SERVICE_INTENT_KEY,
             ServiceCommand.START.ordinal
         ).let { commandValue[it] }
 
@@ -68,7 +68,7 @@ class UrlBlockerService : Service() {
                     if (intent != null) {
                         // Throws if START arrives without a NOTIFICATION_INTENT extra.
                         startNotificationService(
-                            intent.getParcelableExtra<PendingIntent>("NOTIFICATION_INTENT")!!
+                            intent.getParcelableExtra<PendingIntent>(AppConstants.SERVICE_NOTIFICATION_INTENT)!!
                         )
                     }
                 ServiceCommand.STOP -> stopService()

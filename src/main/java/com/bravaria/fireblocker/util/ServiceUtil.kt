@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.bravaria.fireblocker.R
+import com.bravaria.fireblocker.constants.AppConstants
 import com.bravaria.fireblocker.model.enums.BlockerState
 import com.bravaria.fireblocker.model.enums.ServiceCommand
 import com.bravaria.fireblocker.service.UrlBlockerService
@@ -33,13 +34,13 @@ object ServiceUtil {
             // The service maps this ordinal back through the same enum, so both sides follow any
             // reordering.
             startIntent.putExtra(
-                "START_BLOCKER_COMMAND", ServiceCommand.START.ordinal
+                AppConstants.SERVICE_INTENT_KEY, ServiceCommand.START.ordinal
             )
 
             val mainIntent = Intent(context, MainActivity::class.java)
-            val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0)
+            val pendingIntent = PendingIntent.getActivity(context, AppConstants.SERVICE_REQUEST_CODE, mainIntent, 0)
             // The service requires this extra for START.
-            startIntent.putExtra("NOTIFICATION_INTENT", pendingIntent)
+            startIntent.putExtra(AppConstants.SERVICE_NOTIFICATION_INTENT, pendingIntent)
             context.startService(startIntent)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.bravaria.fireblocker.MainApplication
+import com.bravaria.fireblocker.constants.SharedPrefsConstants
 
 object UserPrefsManager {
 
@@ -11,14 +12,14 @@ object UserPrefsManager {
      * Looked up on each access. The platform returns the same object for the same name.
      */
     private fun getInstance(): SharedPreferences {
-        return MainApplication.applicationContext.getSharedPreferences("app-settings", Context.MODE_PRIVATE)
+        return MainApplication.applicationContext.getSharedPreferences(SharedPrefsConstants.USER_FILE_KEY, Context.MODE_PRIVATE)
     }
 
     var urlsNumber: Int
-        get() = getInstance().run { getInt("URLS_NUMBER", 0)}
+        get() = getInstance().run { getInt(SharedPrefsConstants.FREE_URLS_NUMBER, 0)}
         set(value) {
             getInstance().edit().run {
-                putInt("URLS_NUMBER", value)
+                putInt(SharedPrefsConstants.FREE_URLS_NUMBER, value)
                 // apply() writes to disk in the background. Reads in this process see the new
                 // value at once.
                 apply()
@@ -26,19 +27,19 @@ object UserPrefsManager {
         }
 
     var areHostsEnabled: Boolean
-        get() = getInstance().run { getBoolean("HOSTS_ENABLED", false)}
+        get() = getInstance().run { getBoolean(SharedPrefsConstants.APP_SETTINGS_ARE_HOSTS_ENABLED, false)}
         set(value) {
             getInstance().edit().run {
-                putBoolean("HOSTS_ENABLED", value)
+                putBoolean(SharedPrefsConstants.APP_SETTINGS_ARE_HOSTS_ENABLED, value)
                 apply()
             }
         }
 
     var isPremiumPurchased: Boolean
-        get() = getInstance().run { getBoolean("IS_PREMIUM", false)}
+        get() = getInstance().run { getBoolean(SharedPrefsConstants.APP_SETTINGS_IS_PREMIUM_PURCHASED, false)}
         set(value) {
             getInstance().edit().run {
-                putBoolean("IS_PREMIUM", value)
+                putBoolean(SharedPrefsConstants.APP_SETTINGS_IS_PREMIUM_PURCHASED, value)
                 apply()
             }
         }
@@ -47,10 +48,10 @@ object UserPrefsManager {
      * UrlBlockerService sets this to true when it starts and to false whenever it stops.
      */
     var isFireblockerEnabled: Boolean
-        get() = getInstance().run { getBoolean("PROTECTION_ENABLED", false)}
+        get() = getInstance().run { getBoolean(SharedPrefsConstants.APP_SETTINGS_IS_PROTECTION_ENABLED, false)}
         set(value) {
             getInstance().edit().run {
-                putBoolean("PROTECTION_ENABLED", value)
+                putBoolean(SharedPrefsConstants.APP_SETTINGS_IS_PROTECTION_ENABLED, value)
                 apply()
             }
         }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bravaria.fireblocker.R
+import com.bravaria.fireblocker.constants.AppConstants
 import com.bravaria.fireblocker.databinding.ActivityMainBinding
 import com.bravaria.fireblocker.model.enums.BlockerState
 import com.bravaria.fireblocker.model.enums.ServiceCommand
@@ -81,13 +82,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             BlockerState.DISABLED -> {
                 // The command is sent as its ordinal, so reordering ServiceCommand constants
                 // changes what the service receives.
-                serviceIntent.putExtra("START_BLOCKER_COMMAND", ServiceCommand.START.ordinal)
+                serviceIntent.putExtra(AppConstants.SERVICE_INTENT_KEY, ServiceCommand.START.ordinal)
                 // Tapping the notification reopens MainActivity. FLAG_CANCEL_CURRENT replaces any
-                // earlier PendingIntent with request code 0.
+                // earlier PendingIntent with the same request code.
                 serviceIntent.putExtra(
-                    "NOTIFICATION_INTENT", PendingIntent.getActivity(
+                    AppConstants.SERVICE_NOTIFICATION_INTENT, PendingIntent.getActivity(
                         context,
-                        0,
+                        AppConstants.SERVICE_REQUEST_CODE,
                         Intent(context, MainActivity::class.java),
                         PendingIntent.FLAG_CANCEL_CURRENT
                     )

@@ -40,8 +40,8 @@ class PremiumActivity : BaseActivity(), View.OnClickListener, PurchaseSuccessLis
 
         // Either flag being true makes a purchase or a free trial finish back to the caller
         // instead of starting MainActivity.
-        isFromSettings = intent.getBooleanExtra("PREMIUM_FOR_RESULT", false)
-        isPremiumFromMain = intent.getBooleanExtra("FROM_MAIN", false)
+        isFromSettings = intent.getBooleanExtra(AppConstants.PREMIUM_FOR_RESULT_KEY, false)
+        isPremiumFromMain = intent.getBooleanExtra(AppConstants.FROM_ACTIVITY_KEY, false)
         setViews()
     }
 
@@ -61,7 +61,7 @@ class PremiumActivity : BaseActivity(), View.OnClickListener, PurchaseSuccessLis
             // starts with the chosen product id.
             if (isFromSettings || isPremiumFromMain) {
                 val intent = Intent()
-                intent.putExtra("PREMIUM_FOR_RESULT", isSuccessful)
+                intent.putExtra(AppConstants.PREMIUM_FOR_RESULT_KEY, isSuccessful)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
                 return

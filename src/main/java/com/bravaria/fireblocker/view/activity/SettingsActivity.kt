@@ -35,10 +35,10 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 			}
 			binding.premiumButton.root -> {
 				// The extra makes PremiumActivity report back with RESULT_OK instead of launching
-				// MainActivity. 401 is the request code for that reply.
+				// MainActivity. FROM_SETTINGS_REQUEST_CODE is the request code for that reply.
 				startActivityForResult(Routing.getPremiumIntent(this).also {
-					it.putExtra("PREMIUM_FOR_RESULT", true)
-				}, 401)
+					it.putExtra(AppConstants.PREMIUM_FOR_RESULT_KEY, true)
+				}, AppConstants.FROM_SETTINGS_REQUEST_CODE)
 			}
 			binding.shareApp.root -> {
 				// The chooser lets the user pick which app shares the Play Store intent.

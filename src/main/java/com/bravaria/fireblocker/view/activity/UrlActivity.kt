@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravaria.fireblocker.R
+import com.bravaria.fireblocker.constants.AppConstants
 import com.bravaria.fireblocker.databinding.ActivityUrlBinding
 import com.bravaria.fireblocker.listener.UrlItemClickListener
 import com.bravaria.fireblocker.model.FireblockUrl
@@ -113,11 +114,11 @@ class UrlActivity : BaseActivity(), View.OnClickListener, UrlItemClickListener {
         if (!UserPrefsManager.isPremiumPurchased) {
             // Counts 0, 1 and 2 pass, so a free user can add three URLs; the fourth attempt opens
             // the premium screen instead.
-            if (UserPrefsManager.urlsNumber < 3) {
+            if (UserPrefsManager.urlsNumber < AppConstants.MAX_FREE) {
                 validateUrl(url)
             } else {
                 startActivity(Routing.getPremiumIntent(this).apply {
-                    putExtra("FROM_MAIN", true)
+                    putExtra(AppConstants.FROM_ACTIVITY_KEY, true)
                 })
             }
         } else {
