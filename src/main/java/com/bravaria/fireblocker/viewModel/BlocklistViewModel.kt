@@ -45,7 +45,7 @@ class BlocklistViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
-    fun addTest(url : FireblockUrl) {
+    fun addUrl(url : FireblockUrl) {
         disposable.add(urlRepository.addUrl(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ class BlocklistViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
-    fun deleteTest(url : FireblockUrl) {
+    fun deleteUrl(url : FireblockUrl) {
         disposable.add(urlRepository.deleteUrl(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

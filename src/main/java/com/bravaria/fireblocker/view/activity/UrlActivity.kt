@@ -82,7 +82,7 @@ class UrlActivity : BaseActivity(), View.OnClickListener, UrlItemClickListener {
     }
 
     override fun onUrlDelete(position: Int) {
-        viewModel.deleteTest(urlList[position])
+        viewModel.deleteUrl(urlList[position])
         // The row leaves the adapter at once; urlList is only replaced on the next urlsLiveData
         // emission.
         urlAdapter.removeAt(position)
@@ -127,10 +127,10 @@ class UrlActivity : BaseActivity(), View.OnClickListener, UrlItemClickListener {
     }
 
     private fun validateUrl(url: FireblockUrl) {
-        // Only an empty field is rejected; any other text, including spaces alone, goes to
-        // addTest.
+        // Only an empty field is rejected; any other text, including spaces alone, goes to the
+        // view model's addUrl.
         if (url.urlLink.isNotEmpty()) {
-            viewModel.addTest(url)
+            viewModel.addUrl(url)
         } else {
             Toast.makeText(this, "Please fill out the URL field", Toast.LENGTH_SHORT).show()
         }
