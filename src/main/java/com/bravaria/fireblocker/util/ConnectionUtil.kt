@@ -6,8 +6,7 @@ import android.net.NetworkCapabilities
 
 import com.bravaria.fireblocker.MainApplication
 
-private
-fun isCellularConnectionAvailable(): Boolean {
+private fun isCellularConnectionAvailable(): Boolean {
     val cm = MainApplication.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = cm.activeNetwork ?: return false
     val capabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false

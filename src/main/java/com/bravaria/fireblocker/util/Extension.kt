@@ -68,8 +68,8 @@ fun Int.stringFromResource(): String {
 
 fun View.hideKeyboard() {
     val imm =
-        context.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager?
-    imm!!.hideSoftInputFromWindow(this.windowToken, 0)
+        context.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
 @ExperimentalStdlibApi

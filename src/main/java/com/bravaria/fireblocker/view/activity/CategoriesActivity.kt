@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
-import kotlin.io.readText
 
 class CategoriesActivity : BaseActivity(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     HostItemClickListener, CoroutineScope {

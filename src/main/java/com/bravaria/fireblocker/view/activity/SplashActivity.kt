@@ -41,9 +41,9 @@ class SplashActivity : AppCompatActivity(), PurchaseStatusListener {
 
     private fun observeEvent() {
         disposable = RxEventBus.listen(InstallStatus::class.java)
-            ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Any state other than CONNECTED falls back to the organic path, so an offline
                 // device still gets the purchase check.
                 if (it.connectionInfo.connectionState == ConnectionState.CONNECTED) {
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity(), PurchaseStatusListener {
                 } else {
                     startOrganic()
                 }
-            }!!
+            }
     }
 
     /**

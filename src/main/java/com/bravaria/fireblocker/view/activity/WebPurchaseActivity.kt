@@ -50,12 +50,12 @@ class WebPurchaseActivity : BaseActivity() {
 
     private fun observeWebViewEvent() {
         webViewEvent = RxEventBus.listen(String::class.java)
-            ?.subscribe {
+            .subscribe {
                 if (it == "isSuccessful") {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
-            }!!
+            }
     }
 
     private fun setWebView(subscriptionUrl: String) {

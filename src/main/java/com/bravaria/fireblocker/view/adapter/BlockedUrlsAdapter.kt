@@ -24,8 +24,7 @@ class BlockedUrlsAdapter(private var urlItemClickListener : UrlItemClickListener
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderOpt = holder as BlockedUrlsViewHolder
-        holderOpt.bind(urlList[position])
+        (holder as BlockedUrlsViewHolder).bind(urlList[position])
     }
 
     override fun getItemCount(): Int {

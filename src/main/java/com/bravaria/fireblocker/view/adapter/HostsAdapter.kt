@@ -23,8 +23,7 @@ class HostsAdapter(private var itemClickListener : HostItemClickListener) : Recy
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderOpt = holder as HostsViewHolder
-        holderOpt.bind(hostsList[position])
+        (holder as HostsViewHolder).bind(hostsList[position])
     }
 
     override fun getItemCount(): Int {
